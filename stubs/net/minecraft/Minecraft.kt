@@ -1,6 +1,8 @@
-// Stand-in for the parts of Minecraft that the mod calls.
+// Stand-in for the parts of Minecraft that the mod calls, and a game that starts the mod.
+@file:JvmName("Main")
 package net.minecraft
 
+import github.tired9494.MagicMirror
 import java.util.Optional
 import java.util.UUID
 
@@ -80,4 +82,15 @@ data class class_243(val x: Double, val y: Double, val z: Double) { // Vec3d
     fun method_10216() = x
     fun method_10214() = y
     fun method_10215() = z
+}
+
+// The game
+fun main(args: Array<String>) {
+    MagicMirror().onInitialize()
+    val mirror = class_2378.field_11142[class_2960("magic_mirror", "magic_mirror")]!!
+    val spawn = class_2338(100, 64, 100)
+    val player = class_3222(class_3218(if (args[2] == "bed") spawn else null), args[0].toInt(), args[1] == "creative", spawn)
+    println("tooltip " + ArrayList<class_2561>().also { mirror.method_7851(class_1799(), player.field_6002, it, class_1836()) })
+    mirror.method_7836(player.field_6002, player, class_1268.field_5808)
+    println("level ${player.field_7520} position ${player.pos}")
 }
