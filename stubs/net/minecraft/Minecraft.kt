@@ -61,7 +61,7 @@ class class_3222(world: class_3218, level: Int, creative: Boolean, val spawn: cl
     fun method_26280() = spawn
     fun method_30631() = 0f
     fun method_14252(level: Int) { field_7520 = level }
-    fun method_5643(source: class_1282, amount: Float) = true.also { println("damage $amount") }
+    fun method_5643(source: class_1282, amount: Float) = println("damage $amount")
     fun method_20620(x: Double, y: Double, z: Double) {
         pos = class_243(x, y, z)
         println("teleport $pos")
@@ -72,7 +72,7 @@ open class class_1937 { // World
     fun method_8608() = this !is class_3218
     fun method_8396(player: class_1657?, pos: class_2338, sound: class_3417, category: class_3419, volume: Float, pitch: Float) = println("sound $sound at $pos")
 }
-class class_3218(val bed: class_2338?) : class_1937() // ServerWorld, which knows where the bed stands
+class class_3218(val bed: class_2338?) : class_1937() // ServerWorld
 
 data class class_2338(val x: Int, val y: Int, val z: Int) { // BlockPos
     constructor(pos: class_2338) : this(pos.x, pos.y, pos.z)
