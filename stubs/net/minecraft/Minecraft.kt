@@ -57,7 +57,7 @@ open class class_1657(@JvmField val field_6002: class_1937, @JvmField var field_
     }
 }
 
-class class_3222(world: class_3218, level: Int, creative: Boolean, val spawn: class_2338) : class_1657(world, level, creative) { // ServerPlayerEntity
+class class_3222(world: class_3218, level: Int, creative: Boolean, val spawn: class_2338?) : class_1657(world, level, creative) { // ServerPlayerEntity
     fun method_26280() = spawn
     fun method_30631() = 0f
     fun method_14252(level: Int) { field_7520 = level }
@@ -88,7 +88,7 @@ data class class_243(val x: Double, val y: Double, val z: Double) { // Vec3d
 fun main(args: Array<String>) {
     MagicMirror().onInitialize()
     val mirror = class_2378.field_11142[class_2960("magic_mirror", "magic_mirror")]!!
-    val spawn = class_2338(100, 64, 100)
+    val spawn = class_2338(100, 64, 100).takeIf { args[2] != "unset" }
     val player = class_3222(class_3218(if (args[2] == "bed") spawn else null), args[0].toInt(), args[1] == "creative", spawn)
     println("tooltip " + ArrayList<class_2561>().also { mirror.method_7851(class_1799(), player.field_6002, it, class_1836()) })
     mirror.method_7836(player.field_6002, player, class_1268.field_5808)

@@ -47,16 +47,16 @@ public class MagicMirrorItem extends class_1792 {
                 world.method_8396(null, player.method_24515(), class_3417.field_14977, class_3419.field_15245, 1.0f, 1.0f);
             } else {
                 class_3222 serverPlayer = (class_3222) player;
-                class_2338 spawnpoint = new class_2338(serverPlayer.method_26280());
+                class_2338 spawnpoint = serverPlayer.method_26280() == null ? null : new class_2338(serverPlayer.method_26280());
 
                 // The lookup can come back empty; then nothing below is charged or applied, and
                 // the failure branch at the end reports it.
-                Optional<class_243> optionalSpawnVec = class_1657.method_26091((class_3218) world, spawnpoint, serverPlayer.method_30631(), false, false);
+                Optional<class_243> optionalSpawnVec = spawnpoint == null ? Optional.empty() : class_1657.method_26091((class_3218) world, spawnpoint, serverPlayer.method_30631(), false, false);
 
                 optionalSpawnVec.ifPresent((spawnVec) -> {
                     // Levels are taken only once a destination exists, so a failed lookup costs
                     // nothing.
-                    serverPlayer.method_14252(player.field_7520 - ModConfig.INSTANCE.xpCost);
+                    serverPlayer.method_14252(Math.max(0, player.field_7520 - ModConfig.INSTANCE.xpCost));
                     player.method_6092(new class_1293(class_1294.field_5919, ModConfig.INSTANCE.blindnessLength, 0));
                     player.method_6092(new class_1293(class_1294.field_5911, ModConfig.INSTANCE.weaknessLength, 0));
                     player.method_6092(new class_1293(class_1294.field_5901, ModConfig.INSTANCE.fatigueLength, 2));

@@ -36,7 +36,7 @@ level 25 position $spawn
 
     @Test
     fun refusesWithoutLevelsOrBedButNotInCreative() {
-        for (args in listOf("0 survival bed", "30 survival none")) {
+        for (args in listOf("0 survival bed", "30 survival none", "30 survival unset")) {
             assertTrue(use(args).endsWith("""message magic_mirror.fail
 sound field_14977 at class_2338(x=0, y=64, z=0)
 cooldown 160
